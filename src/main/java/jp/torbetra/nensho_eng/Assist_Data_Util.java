@@ -1,0 +1,114 @@
+package jp.torbetra.nensho_eng;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.ArrayList;
+
+public class Assist_Data_Util {
+	public static void da_saveIntData(Context context, String name, int flg) {
+		SharedPreferences.Editor prefs = context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
+		prefs.putInt(name, flg);
+		prefs.commit(); 
+	}
+	public static void da_saveBooleanData(Context context, String name, boolean flg) {
+		SharedPreferences.Editor prefs = context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
+		prefs.putBoolean(name, flg);
+		prefs.commit(); 
+	}
+	
+	
+	public static int da_loadIntData(Context context, String name) {
+
+		SharedPreferences prefs = context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
+		int value = prefs.getInt(name, 0);
+		return value;
+	}
+	public static boolean da_loadBooleanData(Context context, String name) {
+
+		SharedPreferences prefs = context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
+		boolean value = prefs.getBoolean(name, false);
+		return value;
+	}
+
+	public static boolean da_loadBooleanData(Context context, String name, boolean def) {
+
+		SharedPreferences prefs = context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
+		boolean value = prefs.getBoolean(name, def);
+		return value;
+	}
+
+	public static int da_loadIntData(Context context, String name, int def) {
+
+		SharedPreferences prefs = context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
+		int value = prefs.getInt(name, def);
+		return value;
+	}
+	
+	public static void da_saveFloatData(Context context, String name, float flg) {
+		SharedPreferences.Editor prefs = context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
+		prefs.putFloat(name, flg);
+		prefs.commit(); 
+	}
+	
+	public static float da_loadFloatData(Context context, String name) {
+
+		float value = context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).getFloat(name, 0);
+		return value;
+	}
+
+	public static void da_saveStringData(Context context, String name, String data_name) {
+		SharedPreferences.Editor prefs = context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
+		prefs.putString(name, data_name);
+		prefs.commit(); 
+	}
+
+	public static String da_loadStringData(Context context, String name) {
+
+		String value = context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).getString(name,"");
+		return value;
+	}
+	
+	public static void save_arraylist(Context context, ArrayList<String> arr, String listname){
+		SharedPreferences.Editor prefs = context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
+		
+		int size = arr.size();
+		
+		prefs.putInt("sizeofdata_" + listname, size);
+		
+		for(int i=0; i < size; i++){
+			prefs.putString(listname + i, arr.get(i));
+		}
+		
+		prefs.commit(); 
+	}
+	
+	public static ArrayList<String> load_arraylist(Context context, String listname){
+		SharedPreferences prefs = context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
+		int size = prefs.getInt("sizeofdata_" + listname, -1);
+        ArrayList<String> return_list = new ArrayList<String>();
+		if(size < 1){
+			return_list = null;
+			
+		}
+		else{
+			for(int i = 0; i < size; i++){
+				return_list.add(prefs.getString(listname + i, ""));
+				
+			}
+		}
+		return return_list;
+	}
+}

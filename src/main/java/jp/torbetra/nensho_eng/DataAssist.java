@@ -1,0 +1,75 @@
+package jp.torbetra.nensho_eng;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class DataAssist {
+
+	private Context p_context;
+
+	public DataAssist(Context context) {
+		p_context = context;
+	}
+
+	public void da_saveIntData(String name, int flg) {
+		SharedPreferences.Editor prefs = p_context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
+		prefs.putInt(name, flg);
+		prefs.commit(); 
+	}
+	public void da_saveBooleanData(String name, boolean flg) {
+		SharedPreferences.Editor prefs = p_context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
+		prefs.putBoolean(name, flg);
+		prefs.commit(); 
+	}
+	public int da_loadIntData(String name) {
+
+		SharedPreferences prefs = p_context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
+		int value = prefs.getInt(name, 0);
+		return value;
+	}
+	public boolean da_loadBooleanData(String name) {
+
+		SharedPreferences prefs = p_context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
+		boolean value = prefs.getBoolean(name, false);
+		return value;
+	}
+	public int da_loadIntData(String name, int def) {
+
+		SharedPreferences prefs = p_context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
+		int value = prefs.getInt(name, def);
+		return value;
+	}
+	
+	public void da_saveFloatData(String name, float flg) {
+		SharedPreferences.Editor prefs = p_context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
+		prefs.putFloat(name, flg);
+		prefs.commit(); 
+	}
+	
+	public float da_loadFloatData(String name) {
+
+		float value = p_context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).getFloat(name, 0);
+		return value;
+	}
+
+	public void da_saveStringData(String name, String data_name) {
+		SharedPreferences.Editor prefs = p_context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
+		prefs.putString(name, data_name);
+		prefs.commit(); 
+	}
+
+	public String da_loadStringData(String name) {
+
+		String value = p_context.getSharedPreferences(
+				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).getString(name,"");
+		return value;
+	}
+}
