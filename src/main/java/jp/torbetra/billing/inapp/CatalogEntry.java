@@ -1,6 +1,6 @@
 package jp.torbetra.billing.inapp;
 
-import jp.torbetra.nensho_ch.R;
+import jp.torbetra.nensho_eng.R;
 
 /**
  * A catalog entry holds the product id, the product name and the corresponding
