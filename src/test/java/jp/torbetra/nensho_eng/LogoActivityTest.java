@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,10 +42,9 @@ public class LogoActivityTest {
         System.out.println("Launcher starts " + launch.getComponent().flattenToShortString());
 
         long start = SystemClock.uptimeMillis();
-        // The looper runs animation frames on Android's clock: fade out, wait, fade in.
+        // setup() idles the looper, which runs the animation frames on Android's clock: fade out, wait, fade in.
         ActivityController<LogoActivity> logo =
                 Robolectric.buildActivity(LogoActivity.class, launch).setup();
-        ShadowLooper.idleMainLooper();
         assertTrue(SystemClock.uptimeMillis() - start >= 2000 + 3000 + 2000);
 
         Intent next = shadowOf(logo.get()).getNextStartedActivity();
