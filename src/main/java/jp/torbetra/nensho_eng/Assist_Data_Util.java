@@ -99,7 +99,7 @@ public class Assist_Data_Util {
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
 		int size = prefs.getInt("sizeofdata_" + listname, -1);
         ArrayList<String> return_list = new ArrayList<String>();
-		if(size < 1){
+		if(size < 0){
 			return_list = null;
 			
 		}

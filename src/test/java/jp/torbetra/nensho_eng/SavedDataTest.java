@@ -63,8 +63,10 @@ public class SavedDataTest {
     public void savedListComesBackInOrderAndUnsavedListIsNull() {
         ArrayList<String> list = new ArrayList<>(Arrays.asList("b", "a", "c"));
         Assist_Data_Util.save_arraylist(context, list, "list");
+        Assist_Data_Util.save_arraylist(context, new ArrayList<>(), "empty");
 
         assertEquals(list, Assist_Data_Util.load_arraylist(context, "list"));
+        assertEquals(new ArrayList<String>(), Assist_Data_Util.load_arraylist(context, "empty"));
         assertNull(Assist_Data_Util.load_arraylist(context, "other"));
     }
 }
