@@ -64,7 +64,7 @@ public class LogoActivity extends Activity implements AnimationListener {
         }
         System.gc();
 		
-		TextView front = (TextView)findViewById(R.id.front);
+		TextView front = findViewById(R.id.front);
 		AlphaAnimation animation_front = new AlphaAnimation(1.0f, 0.0f);
 		animation_front.setDuration(2000);
 		animation_front.setFillAfter(true);
@@ -73,7 +73,7 @@ public class LogoActivity extends Activity implements AnimationListener {
 	}
 	
 	private void wait_animation(int time){
-		TextView front = (TextView)findViewById(R.id.front);
+		TextView front = findViewById(R.id.front);
 		AlphaAnimation animation_front = new AlphaAnimation(0.0f, 0.0f);
 		animation_front.setDuration(time);
 		animation_front.setFillAfter(true);
@@ -81,7 +81,7 @@ public class LogoActivity extends Activity implements AnimationListener {
 		front.startAnimation(animation_front);
 	}
 	private void title_activity(){
-		TextView front = (TextView)findViewById(R.id.front);
+		TextView front = findViewById(R.id.front);
 		AlphaAnimation animation_front = new AlphaAnimation(0.0f, 1.0f);
 		animation_front.setDuration(2000);
 		animation_front.setFillAfter(true);
