@@ -24,31 +24,27 @@ public class Assist_Data_Util {
 
 		SharedPreferences prefs = context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
-		int value = prefs.getInt(name, 0);
-		return value;
+		return prefs.getInt(name, 0);
 	}
 	public static boolean da_loadBooleanData(Context context, String name) {
 
 		SharedPreferences prefs = context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
-		boolean value = prefs.getBoolean(name, false);
-		return value;
+		return prefs.getBoolean(name, false);
 	}
 
 	public static boolean da_loadBooleanData(Context context, String name, boolean def) {
 
 		SharedPreferences prefs = context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
-		boolean value = prefs.getBoolean(name, def);
-		return value;
+		return prefs.getBoolean(name, def);
 	}
 
 	public static int da_loadIntData(Context context, String name, int def) {
 
 		SharedPreferences prefs = context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
-		int value = prefs.getInt(name, def);
-		return value;
+		return prefs.getInt(name, def);
 	}
 	
 	public static void da_saveFloatData(Context context, String name, float flg) {
@@ -60,9 +56,8 @@ public class Assist_Data_Util {
 	
 	public static float da_loadFloatData(Context context, String name) {
 
-		float value = context.getSharedPreferences(
+		return context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).getFloat(name, 0);
-		return value;
 	}
 
 	public static void da_saveStringData(Context context, String name, String data_name) {
@@ -74,9 +69,8 @@ public class Assist_Data_Util {
 
 	public static String da_loadStringData(Context context, String name) {
 
-		String value = context.getSharedPreferences(
+		return context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).getString(name,"");
-		return value;
 	}
 	
 	public static void save_arraylist(Context context, ArrayList<String> arr, String listname){

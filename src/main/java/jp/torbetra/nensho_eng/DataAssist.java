@@ -27,22 +27,19 @@ public class DataAssist {
 
 		SharedPreferences prefs = p_context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
-		int value = prefs.getInt(name, 0);
-		return value;
+		return prefs.getInt(name, 0);
 	}
 	public boolean da_loadBooleanData(String name) {
 
 		SharedPreferences prefs = p_context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
-		boolean value = prefs.getBoolean(name, false);
-		return value;
+		return prefs.getBoolean(name, false);
 	}
 	public int da_loadIntData(String name, int def) {
 
 		SharedPreferences prefs = p_context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE);
-		int value = prefs.getInt(name, def);
-		return value;
+		return prefs.getInt(name, def);
 	}
 	
 	public void da_saveFloatData(String name, float flg) {
@@ -54,9 +51,8 @@ public class DataAssist {
 	
 	public float da_loadFloatData(String name) {
 
-		float value = p_context.getSharedPreferences(
+		return p_context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).getFloat(name, 0);
-		return value;
 	}
 
 	public void da_saveStringData(String name, String data_name) {
@@ -68,8 +64,7 @@ public class DataAssist {
 
 	public String da_loadStringData(String name) {
 
-		String value = p_context.getSharedPreferences(
+		return p_context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).getString(name,"");
-		return value;
 	}
 }
