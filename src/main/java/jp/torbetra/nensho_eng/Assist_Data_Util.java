@@ -6,16 +6,16 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 
 public class Assist_Data_Util {
-	public static void da_saveIntData(Context context, String name, int flg) {
+	public static void da_saveIntData(Context context, String name, int value) {
 		SharedPreferences.Editor prefs = context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
-		prefs.putInt(name, flg);
+		prefs.putInt(name, value);
 		prefs.commit(); 
 	}
-	public static void da_saveBooleanData(Context context, String name, boolean flg) {
+	public static void da_saveBooleanData(Context context, String name, boolean value) {
 		SharedPreferences.Editor prefs = context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
-		prefs.putBoolean(name, flg);
+		prefs.putBoolean(name, value);
 		prefs.commit(); 
 	}
 	
@@ -47,10 +47,10 @@ public class Assist_Data_Util {
 		return prefs.getInt(name, def);
 	}
 	
-	public static void da_saveFloatData(Context context, String name, float flg) {
+	public static void da_saveFloatData(Context context, String name, float value) {
 		SharedPreferences.Editor prefs = context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
-		prefs.putFloat(name, flg);
+		prefs.putFloat(name, value);
 		prefs.commit(); 
 	}
 	
@@ -60,10 +60,10 @@ public class Assist_Data_Util {
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).getFloat(name, 0);
 	}
 
-	public static void da_saveStringData(Context context, String name, String data_name) {
+	public static void da_saveStringData(Context context, String name, String value) {
 		SharedPreferences.Editor prefs = context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
-		prefs.putString(name, data_name);
+		prefs.putString(name, value);
 		prefs.commit(); 
 	}
 

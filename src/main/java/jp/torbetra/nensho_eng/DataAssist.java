@@ -11,16 +11,16 @@ public class DataAssist {
 		p_context = context;
 	}
 
-	public void da_saveIntData(String name, int flg) {
+	public void da_saveIntData(String name, int value) {
 		SharedPreferences.Editor prefs = p_context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
-		prefs.putInt(name, flg);
+		prefs.putInt(name, value);
 		prefs.commit(); 
 	}
-	public void da_saveBooleanData(String name, boolean flg) {
+	public void da_saveBooleanData(String name, boolean value) {
 		SharedPreferences.Editor prefs = p_context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
-		prefs.putBoolean(name, flg);
+		prefs.putBoolean(name, value);
 		prefs.commit(); 
 	}
 	public int da_loadIntData(String name) {
@@ -42,10 +42,10 @@ public class DataAssist {
 		return prefs.getInt(name, def);
 	}
 	
-	public void da_saveFloatData(String name, float flg) {
+	public void da_saveFloatData(String name, float value) {
 		SharedPreferences.Editor prefs = p_context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
-		prefs.putFloat(name, flg);
+		prefs.putFloat(name, value);
 		prefs.commit(); 
 	}
 	
@@ -55,10 +55,10 @@ public class DataAssist {
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).getFloat(name, 0);
 	}
 
-	public void da_saveStringData(String name, String data_name) {
+	public void da_saveStringData(String name, String value) {
 		SharedPreferences.Editor prefs = p_context.getSharedPreferences(
 				"jp.torbetra.nensho_ch", Context.MODE_PRIVATE).edit();
-		prefs.putString(name, data_name);
+		prefs.putString(name, value);
 		prefs.commit(); 
 	}
 
